@@ -548,7 +548,7 @@ public class ScrollAdapter extends BaseAdapter implements
 							}else if (TextArrayforOuterHalfCircleLocal
 									.get(v.getId())
 									.equalsIgnoreCase("Tutorial")) {
-								Global.type="turorial";
+								Global.type="tutorial";
 								cont.startActivity(new Intent(
 										"com.vellanex.nursingandroid.tutorialActivity_slab"));
 							}else if (TextArrayforOuterHalfCircleLocal
@@ -756,7 +756,7 @@ public class ScrollAdapter extends BaseAdapter implements
 					}else if (sharedPreferences.getBoolean(
 							"InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid
 									+ "_"
-									+ (gas.getTagIdModule() + 1)+"__"
+									+ (gas.getTagIdModule() + 1)+"_"
 									+ (pos + 1)+"_"+userKey, false)) {
 						icon = getRoundedCornerBitmap(icon,
 								Color.parseColor("#008000"));
@@ -826,7 +826,7 @@ public class ScrollAdapter extends BaseAdapter implements
 					}else if (sharedPreferences.getBoolean(
 							"InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid
 									+ "_"
-									+ (gas.getTagIdModule() + 1)+"__"
+									+ (gas.getTagIdModule() + 1)+"_"
 									+ (pos + 1)+"_"+userKey, false)) {
 
 						icon = getRoundedCornerBitmap(icon,

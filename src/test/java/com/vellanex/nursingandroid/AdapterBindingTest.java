@@ -109,6 +109,9 @@ public class AdapterBindingTest {
 		assertEquals(GREY, ring(bind(4, 2)));
 		done("InnerCircleTutorialDoneOrNot__1_3_");
 		assertEquals(GREEN, ring(bind(4, 2)));
+		assertEquals(GREY, ring(bind(4, 3)));
+		done("InnerCircleKnowtoStandardsDoneOrNot__1_4_");
+		assertEquals(GREEN, ring(bind(4, 3)));
 	}
 
 	@Test

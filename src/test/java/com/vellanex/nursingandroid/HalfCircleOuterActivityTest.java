@@ -115,6 +115,12 @@ public class HalfCircleOuterActivityTest {
 		// the first item of the first module is free
 		circle(0).performClick();
 		assertOpened("videoViewActivity_slab");
+		launch();
+		gas.getInnerTextArrayforOuterHalfCircle().set(0, "Tutorial");
+		gas.getImagename().set(0, "tutorial");
+		circle(0).performClick();
+		assertOpened("tutorialActivity_slab");
+		assertEquals("tutorial", Global.type);
 
 		launch();
 		circle(1).performClick();
