@@ -45,6 +45,7 @@ public class HalfCircleOuterActivityTest {
 		Global.mainsubject = false;
 		Global.market = "google";
 		Global.type = "";
+		Global.flag = 0;
 		gas = (GlobalApplicationClass) RuntimeEnvironment.getApplication();
 		prefs = new SecurePreferences(gas, "sharedPreferences_" + gas.getPackageName());
 	}
@@ -77,6 +78,17 @@ public class HalfCircleOuterActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
+	/** Taps view while offline, then brings the network back. */
+	void assertOfflineTapStartsNothing(View view) {
+		ConnectivityManager cm = (ConnectivityManager) gas.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		view.performClick();
+		assertEquals(gas.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+		assertNull(started());
+		shadowOf(cm).setActiveNetworkInfo(online);
+	}
+
 	void assertLoginDialog() {
 		assertEquals("You need to login for further access!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(started());
@@ -104,13 +116,7 @@ public class HalfCircleOuterActivityTest {
 	@Test
 	public void halfCircleTap() {
 		launch();
-		ConnectivityManager cm = (ConnectivityManager) gas.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		circle(0).performClick();
-		assertEquals(gas.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(started());
-		shadowOf(cm).setActiveNetworkInfo(online);
+		assertOfflineTapStartsNothing(circle(0));
 
 		// the first item of the first module is free
 		circle(0).performClick();
@@ -168,13 +174,7 @@ public class HalfCircleOuterActivityTest {
 	public void gridTapGuest() {
 		set("GuestLogin", true);
 		launch();
-		ConnectivityManager cm = (ConnectivityManager) gas.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		row(0).performClick();
-		assertEquals(gas.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(started());
-		shadowOf(cm).setActiveNetworkInfo(online);
+		assertOfflineTapStartsNothing(row(0));
 
 		gas.setClickSubInnerCircleTagId(3);
 		row(0).performClick();
