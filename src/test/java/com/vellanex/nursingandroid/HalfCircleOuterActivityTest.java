@@ -97,7 +97,10 @@ public class HalfCircleOuterActivityTest {
 
 	@Test
 	public void launchShowsTheChapterItems() {
+		set("ModuleDone_1_1_", true);
 		launch();
+		assertEquals(View.INVISIBLE, row(0).findViewById(R.id.green_tick_image).getVisibility());
+		assertEquals(View.VISIBLE, row(1).findViewById(R.id.green_tick_image).getVisibility());
 		ArrayList<String> shown = new ArrayList<String>();
 		for (int i = 0; i < 4; i++) {
 			assertEquals(circle(i).text, ((TextView) row(i).findViewById(R.id.grid_textId)).getText().toString());
