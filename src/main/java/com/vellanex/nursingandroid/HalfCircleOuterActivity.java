@@ -51,9 +51,15 @@ public class HalfCircleOuterActivity extends Activity {
 
 		setContentView(R.layout.half_circle_outer);
 
+		// one half circle and one grid row per item; the row's done key is the one ScrollAdapter's tap logs
+		SharedPreferences sharedPreferences = new SecurePreferences(this, "sharedPreferences_" + getPackageName());
+		String userKey = sharedPreferences.getString("user_key", "");
 		ArrayList<MyBean> halfCircles = new ArrayList<MyBean>();
+		ArrayList<GridBean> gridItems = new ArrayList<GridBean>();
 		for (int i = 0; i < texts.size(); i++) {
 			halfCircles.add(new MyBean());
+			boolean done = sharedPreferences.getBoolean("ModuleDone_" + (gas.getTagIdModule() + 1) + "_" + i + "_" + userKey, false);
+			gridItems.add(new GridBean(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(imagenames.get(i), "drawable", getPackageName())), texts.get(i), done ? 1 : 0));
 		}
 		ScrollAdapter scrollAdapter = new ScrollAdapter(halfCircles, this);
 		GridView halfCircleView = (GridView) findViewById(R.id.half_circles);
@@ -62,14 +68,6 @@ public class HalfCircleOuterActivity extends Activity {
 		halfCircleView.setOnItemSelectedListener(scrollAdapter);
 		halfCircleView.setOnItemClickListener(scrollAdapter);
 
-		// the done key that ScrollAdapter's tap logs
-		SharedPreferences sharedPreferences = new SecurePreferences(this, "sharedPreferences_" + getPackageName());
-		String userKey = sharedPreferences.getString("user_key", "");
-		ArrayList<GridBean> gridItems = new ArrayList<GridBean>();
-		for (int i = 0; i < texts.size(); i++) {
-			boolean done = sharedPreferences.getBoolean("ModuleDone_" + (gas.getTagIdModule() + 1) + "_" + i + "_" + userKey, false);
-			gridItems.add(new GridBean(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(imagenames.get(i), "drawable", getPackageName())), texts.get(i), done ? 1 : 0));
-		}
 		((GridView) findViewById(R.id.module_grid)).setAdapter(new CustomGridAdapter(this, R.layout.grid_row, gridItems));
 	}
 }
