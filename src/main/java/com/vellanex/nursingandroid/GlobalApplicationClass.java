@@ -44,7 +44,6 @@ public class GlobalApplicationClass extends Application {
 			Gson gson = new Gson();
 			Global.winobj = gson.fromJson(catalogue.get("winobj"), WinBean.class);
 			Global.rootarray = gson.fromJson(catalogue.get("rootarray"), new TypeToken<ArrayList<RootBean>>() {}.getType());
-			storeModuleCounts();
 		} catch (IOException e) {
 			Log.e("GlobalApplicationClass", "catalogue not loaded", e);
 		}

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 
 /**
  * The global search screen: builds the scope its intent asks for (extra "searchflag": 1 channels,
- * 2 subjects, module content otherwise), lists the entries' titles and opens the tapped entry.
+ * 2 subjects, module content otherwise), lists the entries' titles and opens the tapped entry, at
+ * its module and chapter for module content.
  */
 public class GlobalSearchActivity extends ListActivity {
 
@@ -19,6 +20,7 @@ public class GlobalSearchActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Global.GlobalSearchList.clear();
+		((GlobalApplicationClass) getApplication()).storeModuleCounts();
 		GlobalSearchData searchData = new GlobalSearchData(this);
 		int scope = getIntent().getIntExtra("searchflag", 3);
 		if (scope == 1) {
@@ -37,6 +39,17 @@ public class GlobalSearchActivity extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		startActivity(new Intent(Global.GlobalSearchList.get(position).getTargetIntent()));
+		SearchBean entry = Global.GlobalSearchList.get(position);
+		if (Global.searchflag == 3) {
+			// the id's leading fields, 1-based: module&chapter with several modules, else chapter
+			GlobalApplicationClass gas = (GlobalApplicationClass) getApplication();
+			String[] at = entry.getId().split("&");
+			boolean severalModules = Global.winobj.appobj.size() > 1;
+			gas.setTagIdModule(severalModules ? Integer.parseInt(at[0]) - 1 : 0);
+			if (!severalModules || at.length > 1) {
+				gas.setClickSubInnerCircleTagId(Integer.parseInt(at[severalModules ? 1 : 0]));
+			}
+		}
+		startActivity(new Intent(entry.getTargetIntent()));
 	}
 }

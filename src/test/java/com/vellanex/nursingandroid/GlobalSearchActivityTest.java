@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ListActivity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import com.google.gson.Gson;
+import com.securepreferences.SecurePreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,11 +74,17 @@ public class GlobalSearchActivityTest {
 				+ "Drug Calculations,Medication Safety,Medication Safety,Medication Safety", shownTitles());
 		assertStarts("halfCircleOuterActivityfirst_slab,halfCircleOuterActivity_slab,videoViewActivity_slab,newQuiz_slab,"
 				+ "tutorialActivity_slab,flashcard_slab,", column(SearchBean::getTargetIntent) + ",");
+	}
 
-		// a total past the modules ends the build there, keeping what was added
-		((GlobalApplicationClass) RuntimeEnvironment.getApplication()).setTotalModule(3);
+	@Test
+	public void moduleScopeAfterSignIn() {
+		GlobalApplicationClass gas = (GlobalApplicationClass) RuntimeEnvironment.getApplication();
+		new SecurePreferences(gas, "sharedPreferences_" + gas.getPackageName()).edit().putString("user_key", "u7").commit();
 		launch(3);
-		assertEquals(17, Global.GlobalSearchList.size());
+		assertEquals("1,1&1,1&1&1&101&vitals_hd.m3u8,1&1&2&102&vitals_quiz.html,1&1&3&103&vitals_tutorial.html,"
+				+ "1&1&4&104&vitals_cards.html,1&2,1&2&1&111&infection_sd.mp4,1&2&2&112&infection_quiz.html,"
+				+ "2,2&1,2&1&1&201&dosage_hd.mp4,2&1&2&202&dosage_tutorial.html,2&1&3&203&dosage_cards.html,"
+				+ "2&2,2&2&1&211&safety_quiz.html,2&2&2&212&safety_cards.html", column(SearchBean::getId));
 	}
 
 	@Test
@@ -90,7 +98,6 @@ public class GlobalSearchActivityTest {
 	@Test
 	public void singleObjectScope() {
 		Global.winobj = new Gson().fromJson(SINGLE, WinBean.class);
-		((GlobalApplicationClass) RuntimeEnvironment.getApplication()).storeModuleCounts();
 		launch(3);
 		assertEquals("1,1&1&7&heart_sd,2,2&1&8&lungs_sd,2&2&9&lungs.html", column(SearchBean::getId));
 		assertEquals("Heart,Heart,Lungs,Lungs,Lungs", shownTitles());
@@ -119,10 +126,31 @@ public class GlobalSearchActivityTest {
 		assertEquals(0, activity.getListAdapter().getCount());
 	}
 
+	/** Taps the entry at position and returns the items that the started screen shows. */
+	String tapAndShow(int position) {
+		activity.getListView().performItemClick(null, position, position);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.vellanex.nursingandroid.halfCircleOuterActivity_slab", next.getAction());
+		GridView halfCircles = Robolectric.buildActivity(HalfCircleOuterActivity.class, next).setup().get().findViewById(R.id.half_circles);
+		ArrayList<String> shown = new ArrayList<String>();
+		for (int i = 0; i < halfCircles.getChildCount(); i++) {
+			shown.add(((MyView) halfCircles.getChildAt(i)).text);
+		}
+		return String.join(",", shown);
+	}
+
 	@Test
 	public void tapStartsTheEntry() {
 		launch(3);
 		activity.getListView().performItemClick(null, 3, 3);
 		assertEquals("com.vellanex.nursingandroid.newQuiz_slab", shadowOf(activity).getNextStartedActivity().getAction());
+
+		// the second module's second chapter
+		assertEquals("Quiz,FlashCard", tapAndShow(14));
+
+		// single object: the first field is the chapter, of module 0
+		Global.winobj = new Gson().fromJson(SINGLE, WinBean.class);
+		launch(3);
+		assertEquals("Video,Quiz", tapAndShow(2));
 	}
 }
