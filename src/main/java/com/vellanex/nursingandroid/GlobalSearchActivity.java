@@ -20,7 +20,6 @@ public class GlobalSearchActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Global.GlobalSearchList.clear();
-		((GlobalApplicationClass) getApplication()).storeModuleCounts();
 		GlobalSearchData searchData = new GlobalSearchData(this);
 		int scope = getIntent().getIntExtra("searchflag", 3);
 		if (scope == 1) {
@@ -28,6 +27,7 @@ public class GlobalSearchActivity extends ListActivity {
 		} else if (scope == 2) {
 			searchData.getDataForGlobalSearchSubject();
 		} else {
+			((GlobalApplicationClass) getApplication()).storeModuleCounts();
 			searchData.getDataForGlobalSearch();
 		}
 		ArrayList<String> titles = new ArrayList<String>();
