@@ -27,6 +27,11 @@ public class GlobalSearchActivityTest {
 			+ "{subtitle:'Heart',subimageview:'heart',videobool:true,videolist:[{orderno:1,taskid:7,streamingvideo:'s',hdvideo:'h',sdvideo:'heart_sd',mobilevideo:'m',httpvideo:'w'}]},"
 			+ "{subtitle:'Lungs',subimageview:'lungs',videobool:true,videolist:[{orderno:1,taskid:8,streamingvideo:'s',hdvideo:'h',sdvideo:'lungs_sd',mobilevideo:'m',httpvideo:'w'}],"
 			+ "quizbool:true,quizlist:[{orderno:2,taksid:9,quizhtmlview:'lungs.html'}]}]}]}";
+	// the shipped catalogue's module scope, every chapter of each module
+	static final String MODULE_IDS = "1,1&1,1&1&1&101&vitals_hd.m3u8,1&1&2&102&vitals_quiz.html,1&1&3&103&vitals_tutorial.html,"
+			+ "1&1&4&104&vitals_cards.html,1&2,1&2&1&111&infection_sd.mp4,1&2&2&112&infection_quiz.html,"
+			+ "2,2&1,2&1&1&201&dosage_hd.mp4,2&1&2&202&dosage_tutorial.html,2&1&3&203&dosage_cards.html,"
+			+ "2&2,2&2&1&211&safety_quiz.html,2&2&2&212&safety_cards.html";
 	ListActivity activity;
 
 	@Before
@@ -63,10 +68,7 @@ public class GlobalSearchActivityTest {
 	@Test
 	public void moduleScope() {
 		launch(3);
-		assertEquals("1,1&1,1&1&1&101&vitals_hd.m3u8,1&1&2&102&vitals_quiz.html,1&1&3&103&vitals_tutorial.html,"
-				+ "1&1&4&104&vitals_cards.html,1&2,1&2&1&111&infection_sd.mp4,1&2&2&112&infection_quiz.html,"
-				+ "2,2&1,2&1&1&201&dosage_hd.mp4,2&1&2&202&dosage_tutorial.html,2&1&3&203&dosage_cards.html,"
-				+ "2&2,2&2&1&211&safety_quiz.html,2&2&2&212&safety_cards.html", column(SearchBean::getId));
+		assertEquals(MODULE_IDS, column(SearchBean::getId));
 		assertEquals("fundamentals,vital_signs,video,quiz,tutorial,flashcard,infection_control,video,quiz,"
 				+ "pharmacology,drug_calculations,video,tutorial,flashcard,medication_safety,quiz,flashcard", column(SearchBean::getImage));
 		assertEquals("Fundamentals of Nursing,Vital Signs,Vital Signs,Vital Signs,Vital Signs,Vital Signs,Infection Control,"
@@ -81,10 +83,7 @@ public class GlobalSearchActivityTest {
 		GlobalApplicationClass gas = (GlobalApplicationClass) RuntimeEnvironment.getApplication();
 		new SecurePreferences(gas, "sharedPreferences_" + gas.getPackageName()).edit().putString("user_key", "u7").commit();
 		launch(3);
-		assertEquals("1,1&1,1&1&1&101&vitals_hd.m3u8,1&1&2&102&vitals_quiz.html,1&1&3&103&vitals_tutorial.html,"
-				+ "1&1&4&104&vitals_cards.html,1&2,1&2&1&111&infection_sd.mp4,1&2&2&112&infection_quiz.html,"
-				+ "2,2&1,2&1&1&201&dosage_hd.mp4,2&1&2&202&dosage_tutorial.html,2&1&3&203&dosage_cards.html,"
-				+ "2&2,2&2&1&211&safety_quiz.html,2&2&2&212&safety_cards.html", column(SearchBean::getId));
+		assertEquals(MODULE_IDS, column(SearchBean::getId));
 	}
 
 	@Test
