@@ -105,6 +105,9 @@ public class AdapterBindingTest {
 		assertEquals(144, one.getLayoutParams().width);
 		assertEquals("Video", one.text);
 		assertEquals(Color.parseColor("#D32F2F"), icon(one));
+		assertEquals(GREY, ring(one));
+		done("InnerCircleKnowtoStandardsDoneOrNot__1_1_");
+		assertEquals(GREEN, ring(bind(1, 0)));
 
 		assertEquals(GREY, ring(bind(4, 2)));
 		done("InnerCircleTutorialDoneOrNot__1_3_");
