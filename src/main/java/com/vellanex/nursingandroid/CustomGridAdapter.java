@@ -93,11 +93,11 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			
 			holder = new GridData();
 			//get the imageview object of grid view from respective layout xml.
-			holder.imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
+			holder.imageItem = row.findViewById(R.id.grid_imageId);
 			//get the textview object of grid view from respective layout xml.
-			holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
+			holder.txtTitle = row.findViewById(R.id.grid_textId);
 			//get the green_tick image view object of grid view from respective layout xml.
-			holder.green_tick_image = (ImageView) row.findViewById(R.id.green_tick_image);
+			holder.green_tick_image = row.findViewById(R.id.green_tick_image);
 			
 			// The font is loaded from assets only for newly inflated rows, not on every bind.
 			holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));

@@ -62,7 +62,7 @@ public class HalfCircleOuterActivity extends Activity {
 			gridItems.add(new GridBean(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(imagenames.get(i), "drawable", getPackageName())), texts.get(i), done ? 1 : 0));
 		}
 		ScrollAdapter scrollAdapter = new ScrollAdapter(halfCircles, this);
-		GridView halfCircleView = (GridView) findViewById(R.id.half_circles);
+		GridView halfCircleView = findViewById(R.id.half_circles);
 		halfCircleView.setNumColumns(texts.size());
 		halfCircleView.setAdapter(scrollAdapter);
 		halfCircleView.setOnItemSelectedListener(scrollAdapter);
