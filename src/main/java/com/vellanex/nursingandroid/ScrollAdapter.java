@@ -224,7 +224,7 @@ public class ScrollAdapter extends BaseAdapter implements
 					gas.setClickInnerCircleTagId(v.getId() + 1);
 					int TagId = 0;
 					Log.e("gas.getTagIdModule() ", "currentView "
-							+ +gas.getTagIdModule()
+							+ gas.getTagIdModule()
 							+ " "
 							+ v.getId()
 							+ " "
