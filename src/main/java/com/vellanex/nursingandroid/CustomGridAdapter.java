@@ -625,9 +625,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			holder.green_tick_image.setVisibility(View.INVISIBLE);
 		}
 
-		// The item's image id holds a bitmap here and is set directly, not looked up as a resource
-		// id.
-		holder.imageItem.setImageBitmap(item.getImageId());
+		holder.imageItem.setImageBitmap(item.getImage());
 		holder.txtTitle.setText(item.getImageText());
 		Log.d("111111111", "" + item.getImageText());
 

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 
 /** One module grid row: the item's image, its text and 1 when the item is done. */
 public class GridBean {
-	private Bitmap imageId;
+	private Bitmap image;
 	private String imageText;
 	private int greenflag;
 
-	public GridBean(Bitmap imageId, String imageText, int greenflag) {
-		this.imageId = imageId;
+	public GridBean(Bitmap image, String imageText, int greenflag) {
+		this.image = image;
 		this.imageText = imageText;
 		this.greenflag = greenflag;
 	}
 
-	public Bitmap getImageId() {
-		return imageId;
+	public Bitmap getImage() {
+		return image;
 	}
 
 	public String getImageText() {
