@@ -169,7 +169,7 @@ public class GlobalSearchData {
 									int taskid=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getQuizlist().get(k).getTaksid();
 									// For quizzes, tutorials and flashcards the payload slot holds
 									// the item's html view instead of a video source.
-									String HDVideo=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();
+									String htmlView=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();
 									SearchBean sb2=new SearchBean();
 									sb2.setTitle(Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getSubtitle());
 									sb2.setImage("quiz");
@@ -182,7 +182,7 @@ public class GlobalSearchData {
 									   sb2.setTargetIntent("com.vellanex.nursingandroid.newQuiz_slab");
 									   }
 									
-									sb2.setId(String.valueOf(j)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+HDVideo);
+									sb2.setId(String.valueOf(j)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlView);
 									
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -195,7 +195,7 @@ public class GlobalSearchData {
 								{
 									int orderno=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getTutoriallist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getTutoriallist().get(k).getTaksid();
-									String HDVideo=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
+									String htmlView=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
 									SearchBean sb2=new SearchBean();
 									sb2.setTitle(Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getSubtitle());
 									sb2.setImage("tutorial");
@@ -207,7 +207,7 @@ public class GlobalSearchData {
 									        sb2.setTargetIntent("com.vellanex.nursingandroid.tutorialActivity_slab");
 									      }
 									
-									sb2.setId(String.valueOf(j)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+HDVideo);
+									sb2.setId(String.valueOf(j)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlView);
 									
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -220,7 +220,7 @@ public class GlobalSearchData {
 								{
 									int orderno=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaksid();
-									String HDVideo=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
+									String htmlView=Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
 									SearchBean sb2=new SearchBean();
 									sb2.setTitle(Global.winobj.appobj.get(j-1).getChepterlist().get(i-1).getSubtitle());
 									sb2.setImage("flashcard");
@@ -231,7 +231,7 @@ public class GlobalSearchData {
 									        sb2.setTargetIntent("com.vellanex.nursingandroid.flashcard_slab");
 									         }
 									
-									sb2.setId(String.valueOf(j)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+HDVideo);
+									sb2.setId(String.valueOf(j)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlView);
 									
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -326,7 +326,7 @@ public class GlobalSearchData {
 								{
 									int orderno=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getQuizlist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getQuizlist().get(k).getTaksid();
-									String HDVideo=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();
+									String htmlView=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();
 									SearchBean sb2=new SearchBean();
 									sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(j-1).getSubtitle());
 									sb2.setImage("quiz");
@@ -339,7 +339,7 @@ public class GlobalSearchData {
 									   sb2.setTargetIntent("com.vellanex.nursingandroid.newQuiz_slab");
 									   }
 									
-									sb2.setId(String.valueOf(j)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+HDVideo);
+									sb2.setId(String.valueOf(j)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlView);
 									
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -352,7 +352,7 @@ public class GlobalSearchData {
 								{
 									int orderno=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid();
-									String HDVideo=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
+									String htmlView=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
 									SearchBean sb2=new SearchBean();
 									sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(j-1).getSubtitle());
 									sb2.setImage("tutorial");
@@ -364,7 +364,7 @@ public class GlobalSearchData {
 									        sb2.setTargetIntent("com.vellanex.nursingandroid.tutorialActivity_slab");
 									      }
 									
-									sb2.setId(String.valueOf(j)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+HDVideo);
+									sb2.setId(String.valueOf(j)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlView);
 									
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -377,7 +377,7 @@ public class GlobalSearchData {
 								{
 									int orderno=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
 									int taskid=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaksid();
-									String HDVideo=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
+									String htmlView=Global.winobj.appobj.get(0).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
 									SearchBean sb2=new SearchBean();
 									sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(j-1).getSubtitle());
 									sb2.setImage("flashcard");
@@ -388,7 +388,7 @@ public class GlobalSearchData {
 									        sb2.setTargetIntent("com.vellanex.nursingandroid.flashcard_slab");
 									         }
 									
-									sb2.setId(String.valueOf(j)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+HDVideo);
+									sb2.setId(String.valueOf(j)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlView);
 									
 									Global.GlobalSearchList.add(sb2);
 								}
